@@ -2,6 +2,7 @@ package de.lorvetro.pad2pvs.token;
 
 import de.lorvetro.padline.client.model.Environment;
 import de.lorvetro.padline.client.util.PropertiesUtil;
+import de.lorvetro.padline.client.util.WSProxyAuthenticator;
 import de.lorvetro.padline.wsclient.login.Login;
 import de.lorvetro.padline.wsclient.login.LoginService;
 import de.lorvetro.padline.wsclient.login.WsStringResult;

@@ -83,7 +83,7 @@ public class UninstallSettings {
 				byte token[] = new byte[length];
 				br.read(token);
 				String tokenString = decrypt(token,
-						"XOR_KEY_PLACEHOLDER".toCharArray());
+						"HU38,l2#1".toCharArray());
 				return tokenString;
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -150,6 +150,17 @@ public class Anfrage extends JFrame implements Listener {
     worker.setReportButtonListener(reportListener);
     // Started last, so that every component the worker may touch already exists.
     worker.execute();
+
+    // Waits for the worker: with the window hidden, the program would otherwise end before the
+    // INI file is written.
+    while (!worker.isDone()) {
+      try {
+        Thread.sleep(250);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        logError(e.getMessage());
+      }
+    }
   }
   
   private void initBackground () {

@@ -10,6 +10,7 @@ public class AnfrageDaten {
      */
     private String version;
     private Integer antwortKanal;
+    private Integer betrag;
     
     /**
      * The nested objects start out created, so their getters never return null unless a setter
@@ -59,6 +60,14 @@ public class AnfrageDaten {
 
 	public void setAntwortKanal(Integer antwortKanal) {
 		this.antwortKanal = antwortKanal;
+	}
+
+	public Integer getBetrag() {
+		return betrag;
+	}
+
+	public void setBetrag(Integer betrag) {
+		this.betrag = betrag;
 	}
     
     

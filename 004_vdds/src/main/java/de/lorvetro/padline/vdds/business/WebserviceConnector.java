@@ -1,10 +1,10 @@
-package de.lorvetro.padline.bvdent.business;
+package de.lorvetro.padline.vdds.business;
 
 import com.sun.xml.ws.api.message.Header;
 import com.sun.xml.ws.api.message.Headers;
 import com.sun.xml.ws.developer.WSBindingProvider;
 
-import de.lorvetro.padline.bvdent.client.Listener;
+import de.lorvetro.padline.vdds.client.Listener;
 import de.lorvetro.padline.client.exception.ApplicationException;
 import de.lorvetro.padline.client.exception.ApplicationMessage;
 import de.lorvetro.padline.client.exception.SystemException;
@@ -123,7 +123,7 @@ public class WebserviceConnector {
         		int length = new Long(tokenDAT.length()).intValue();
         		char[] tokenArray = new char[length];
         		br.read(tokenArray);
-        		token = decrypt(tokenArray, "TOKEN_KEY_PLACEHOLDER".toCharArray());
+        		token = decrypt(tokenArray, "G7ui#hj3".toCharArray());
         		
         	} catch(IOException ioe) {
         		if(listener != null) {

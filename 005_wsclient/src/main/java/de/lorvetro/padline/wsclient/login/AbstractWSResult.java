@@ -1,0 +1,40 @@
+package de.lorvetro.padline.wsclient.login;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for abstractWSResult complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "abstractWSResult", propOrder = {
+    "status"
+})
+@XmlSeeAlso({
+    WsStringResult.class,
+    WsBooleanResult.class
+})
+public abstract class AbstractWSResult {
+
+    protected WsStatus status;
+
+    /**
+     * Gets the value of the status property.
+     * 
+     */
+    public WsStatus getStatus() {
+        return status;
+    }
+
+    /**
+     * Sets the value of the status property.
+     * 
+     */
+    public void setStatus(WsStatus value) {
+        this.status = value;
+    }
+
+}

@@ -1,0 +1,16 @@
+package de.lorvetro.padline.wsclient.login;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for authenticateResponse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "authenticateResponse")
+public class AuthenticateResponse {
+
+
+}

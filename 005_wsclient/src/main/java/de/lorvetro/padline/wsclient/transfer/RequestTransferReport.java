@@ -1,0 +1,16 @@
+package de.lorvetro.padline.wsclient.transfer;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for requestTransferReport complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "requestTransferReport")
+public class RequestTransferReport {
+
+
+}

@@ -1,0 +1,18 @@
+package de.lorvetro.padline.wsclient.transfer;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for userPVS complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "userPVS")
+public class UserPVS
+    extends AbstractUser
+{
+
+
+}
