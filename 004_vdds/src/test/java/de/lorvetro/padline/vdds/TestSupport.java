@@ -50,8 +50,15 @@ public final class TestSupport {
 
     /** Starts a main class in a child JVM with the test class path; its output goes to target/<main>.log. */
     public static Process startJava(File dir, String mainClass, String... args) throws IOException {
-        List<String> command = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-cp", System.getProperty("java.class.path"), mainClass));
+        return startJava(dir, new ArrayList<String>(), mainClass, args);
+    }
+
+    /** As above, with JVM options such as -Dhttp.proxyHost=... */
+    public static Process startJava(File dir, List<String> jvmOptions, String mainClass, String... args) throws IOException {
+        List<String> command = new ArrayList<String>();
+        command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
+        command.addAll(jvmOptions);
+        command.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), mainClass));
         command.addAll(Arrays.asList(args));
         return new ProcessBuilder(command).directory(dir).redirectErrorStream(true)
                 .redirectOutput(new File("target", mainClass.substring(mainClass.lastIndexOf('.') + 1) + ".log")).start();
