@@ -78,6 +78,6 @@ public final class TestSupport {
         List<String> command = new ArrayList<String>();
         command.add("xdotool");
         command.addAll(Arrays.asList(args));
-        new ProcessBuilder(command).inheritIO().start().waitFor(30, TimeUnit.SECONDS);
+        new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor(30, TimeUnit.SECONDS);
     }
 }
