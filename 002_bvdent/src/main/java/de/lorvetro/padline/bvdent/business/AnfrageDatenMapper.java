@@ -1,8 +1,8 @@
 package de.lorvetro.padline.bvdent.business;
 
-import de.lorvetro.padline.bvdent.business.model.AmpelWert;
-import de.lorvetro.padline.bvdent.business.model.AnfrageDaten;
-import de.lorvetro.padline.bvdent.business.model.Rechnungsempfaenger;
+import de.lorvetro.padline.vdds.business.model.AmpelWert;
+import de.lorvetro.padline.vdds.business.model.AnfrageDaten;
+import de.lorvetro.padline.vdds.business.model.Rechnungsempfaenger;
 
 import org.apache.commons.configuration.Configuration;
 

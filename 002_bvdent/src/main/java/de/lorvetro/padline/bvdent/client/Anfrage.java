@@ -1,10 +1,13 @@
 package de.lorvetro.padline.bvdent.client;
 
-import de.lorvetro.padline.bvdent.client.ui.AATextPane;
-import de.lorvetro.padline.bvdent.client.ui.BackgroundPanel;
+import de.lorvetro.padline.vdds.client.ui.AATextPane;
+import de.lorvetro.padline.vdds.client.ui.BackgroundPanel;
 import de.lorvetro.padline.bvdent.client.ui.ProcessWorker;
-import de.lorvetro.padline.bvdent.client.ui.SwingUtils;
+import de.lorvetro.padline.vdds.client.ui.SwingUtils;
 import de.lorvetro.padline.client.exception.ApplicationException;
+import de.lorvetro.padline.vdds.client.ExitHandler;
+import de.lorvetro.padline.vdds.client.Listener;
+import de.lorvetro.padline.vdds.client.ReportListener;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

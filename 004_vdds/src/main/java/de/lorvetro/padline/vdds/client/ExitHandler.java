@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Ends the whole JVM. Closing the window only disposes the frame.
  */
-class ExitHandler implements ActionListener {
+public class ExitHandler implements ActionListener {
 	
 	@Override
 	public void actionPerformed (ActionEvent e) {
