@@ -67,7 +67,9 @@ public class ProcessWorker extends SwingWorker<Void, Void> {
             connector = WebserviceConnector.create(listener);
 
             File file = new File(filename);
-            this.ini = new HierarchicalINIConfiguration(file);
+            this.ini = new HierarchicalINIConfiguration();
+            ini.setDelimiterParsingDisabled(true);
+            ini.load(file);
             this.version = initVersion(ini);
             
             this.mapper = initMapper(version);
