@@ -12,9 +12,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
-import java.util.List;
 
 import org.apache.commons.configuration.HierarchicalINIConfiguration;
 import org.junit.AfterClass;
@@ -130,11 +128,7 @@ public class InstallerTest {
     }
 
     private static int run(File windir, String main, String... args) throws Exception {
-        List<String> command = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-cp", System.getProperty("java.class.path"), main));
-        command.addAll(Arrays.asList(args));
-        ProcessBuilder builder = new ProcessBuilder(command).directory(TMP).redirectErrorStream(true)
-                .redirectOutput(new File("target", main.substring(main.lastIndexOf('.') + 1) + ".log"));
+        ProcessBuilder builder = TestSupport.java(TMP, new ArrayList<String>(), main, args);
         builder.environment().put("WINDIR", windir.getAbsolutePath());
         return TestSupport.waitFor(builder.start(), 60);
     }

@@ -55,13 +55,18 @@ public final class TestSupport {
 
     /** As above, with JVM options such as -Dhttp.proxyHost=... */
     public static Process startJava(File dir, List<String> jvmOptions, String mainClass, String... args) throws IOException {
+        return java(dir, jvmOptions, mainClass, args).start();
+    }
+
+    /** The child JVM, not yet started, e.g. to set its environment. */
+    public static ProcessBuilder java(File dir, List<String> jvmOptions, String mainClass, String... args) {
         List<String> command = new ArrayList<String>();
         command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
         command.addAll(jvmOptions);
         command.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), mainClass));
         command.addAll(Arrays.asList(args));
         return new ProcessBuilder(command).directory(dir).redirectErrorStream(true)
-                .redirectOutput(new File("target", mainClass.substring(mainClass.lastIndexOf('.') + 1) + ".log")).start();
+                .redirectOutput(new File("target", mainClass.substring(mainClass.lastIndexOf('.') + 1) + ".log"));
     }
 
     /** Waits for the child JVM and returns its exit code. */
