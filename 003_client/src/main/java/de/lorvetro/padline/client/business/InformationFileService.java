@@ -51,14 +51,15 @@ public class InformationFileService {
     }
 
     /**
-     * The encoding is the FileWriter default of the platform. A write failure propagates, but a
-     * failure on close is only logged at debug level.
+     * The encoding is the FileWriter default of the platform. A write or flush failure propagates,
+     * but a failure on close is only logged at debug level.
      */
     private void writeText2File( String text, File noteFile ) throws IOException {
         FileWriter writer = null;
         try {
             writer = new FileWriter(noteFile);
             writer.write(text);
+            writer.flush();
         }finally{
             if(writer != null) {
                 try {

@@ -103,7 +103,12 @@ public class ZipService {
         }
         InputStream[] streams = new InputStream[files.length];
         for( int i = 0; i < files.length; i++ ){
-            streams[i] = new FileInputStream(files[i]);
+            try {
+                streams[i] = new FileInputStream(files[i]);
+            } catch (FileNotFoundException e) {
+                closeAll(streams);
+                throw e;
+            }
         }
         return streams;
     }
@@ -159,7 +164,8 @@ public class ZipService {
 
     /**
      * The total is taken from available() on every stream before anything is read. Closing the
-     * ZipOutputStream also closes the caller's destination stream.
+     * ZipOutputStream also closes the caller's destination stream; a failure to close it fails
+     * the zip.
      */
     private void zip(InputStream[] internStreams, String[] internNames, InputStream[] streams, String[] names, OutputStream destination) throws ApplicationException {
         ZipOutputStream out = null;
@@ -178,7 +184,8 @@ public class ZipService {
             processedBytes = append(internStreams, internNames, out, accSize, progress, processedBytes);
             processedBytes = append(streams, names, out, accSize, progress, processedBytes);
             LOG.debug("------------> file zipping completed ( "+ (processedBytes / 1024 / 1024) + "MB )");
-            
+            // Closed here as well, so a failure to write the end of the archive is reported.
+            out.close();
         }catch(IOException e ){
             throw new ApplicationException("message.file.compress.failed", e);
         }finally{

@@ -24,8 +24,8 @@ public class PropertiesUtil {
      */
     public static void init(Environment enviroment) {
         properties.clear();
-        properties.put("window-width", 560);
-        properties.put("window-height", 400);
+        properties.put("window-width", "560");
+        properties.put("window-height", "400");
         String file = enviroment.getPropertyFile();
         
         loadProperties(file);
@@ -40,8 +40,7 @@ public class PropertiesUtil {
         if(is == null) {
             System.err.println("File '"+ file + "' nicht gefunden.");
         }
-        BufferedInputStream bis = new BufferedInputStream(is);
-        try {
+        try (BufferedInputStream bis = new BufferedInputStream(is)) {
             properties.load(bis);
         }catch(IOException e) {
             System.err.println(e.getMessage());

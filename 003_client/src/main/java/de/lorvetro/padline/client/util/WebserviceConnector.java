@@ -73,8 +73,8 @@ public class WebserviceConnector {
     
     /**
      * The URLs come from PropertiesUtil, so it must already be initialised for the current
-     * environment. A malformed URL is only logged, and init is then skipped. A WebServiceException
-     * raised while the services are created becomes an ApplicationException.
+     * environment. A missing or malformed URL, and a WebServiceException raised while the services
+     * are created, become an ApplicationException.
      */
     public WebserviceConnector()
             throws ApplicationException {
@@ -90,6 +90,7 @@ public class WebserviceConnector {
             init();
         }catch(MalformedURLException e) {
             LOG.error(e.getMessage());
+            throw new ApplicationException("message.webservice.connection.launch.failed", e);
         } catch (WebServiceException wse) {
             throw new ApplicationException("message.webservice.connection.launch.failed", wse);
         }
@@ -413,12 +414,14 @@ public class WebserviceConnector {
 
     /**
      * Rebuilt ports lose the outbound headers, so the token has to be applied again after init and
-     * not before.
+     * not before; before any login there is no token to apply.
      */
     private void reset() {
         init();
-        setToken((WSBindingProvider)loginService, token);
-        setToken((WSBindingProvider)padlineService, token);
+        if(token != null) {
+            setToken((WSBindingProvider)loginService, token);
+            setToken((WSBindingProvider)padlineService, token);
+        }
     }
    
 }

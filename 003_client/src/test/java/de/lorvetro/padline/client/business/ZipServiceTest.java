@@ -51,4 +51,20 @@ public class ZipServiceTest {
             assertEquals("Es existieren keine Dateien zum versenden.", e.getMessage());
         }
     }
+
+    @Test
+    public void archiveThatCannotBeWrittenToTheEndFails() throws Exception {
+        OutputStream fullDisk = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("Kein Platz auf dem Datentr\u00e4ger");
+            }
+        };
+        try {
+            new ZipService().zip(null, new File[]{file("a", "a.txt", "A")}, fullDisk);
+            fail("the zip was taken as written");
+        } catch (ApplicationException e) {
+            assertEquals("Kein Platz auf dem Datentr\u00e4ger", e.getCause().getMessage());
+        }
+    }
 }
