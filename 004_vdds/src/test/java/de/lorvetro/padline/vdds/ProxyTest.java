@@ -42,14 +42,14 @@ public class ProxyTest {
         Files.deleteIfExists(new File(TestSupport.installFolder(), "proxy.ini").toPath());
     }
 
-    private static int calls(ForwardingProxy proxy, String enabled) throws Exception {
+    private static int calls(ForwardingProxy proxy, String enabled, boolean login) throws Exception {
         char[] password = "pr0xy-pw".toCharArray(), key = "PROXY_KEY_PLACEHOLDER".toCharArray();
         for (int i = 0; i < password.length; i++) {
             password[i] ^= key[i % key.length];
         }
         Files.write(new File(TestSupport.installFolder(), "proxy.ini").toPath(), ("[Settings]\nEnabled=" + enabled
-                + "\nHost=127.0.0.1\nPort=" + proxy.port() + "\nUser=praxis\nPassword="
-                + Base64.getEncoder().encodeToString(new String(password).getBytes()) + "\n").getBytes());
+                + "\nHost=127.0.0.1\nPort=" + proxy.port() + (login ? "\nUser=praxis\nPassword="
+                + Base64.getEncoder().encodeToString(new String(password).getBytes()) : "") + "\n").getBytes());
         WebserviceConnector connector = WebserviceConnector.create((Listener) java.lang.reflect.Proxy.newProxyInstance(
                 Listener.class.getClassLoader(), new Class<?>[] {Listener.class}, (p, m, a) -> null));
         int before = proxy.forwarded.size();
@@ -61,7 +61,7 @@ public class ProxyTest {
     @Test
     public void callsGoThroughTheProxyWithItsLogin() throws Exception {
         try (ForwardingProxy proxy = new ForwardingProxy("praxis", "pr0xy-pw")) {
-            assertEquals(2, calls(proxy, "true"));
+            assertEquals(2, calls(proxy, "true", true));
             String post = "POST " + PropertiesUtil.getString("webservice.padline.url");
             assertEquals(Arrays.asList(post, post), proxy.forwarded.subList(proxy.forwarded.size() - 2, proxy.forwarded.size()));
             assertTrue(proxy.refused.get() > 0);
@@ -71,8 +71,15 @@ public class ProxyTest {
     @Test
     public void disabledProxyIsNotUsed() throws Exception {
         try (ForwardingProxy proxy = new ForwardingProxy("praxis", "pr0xy-pw")) {
-            assertEquals(0, calls(proxy, "false"));
+            assertEquals(0, calls(proxy, "false", true));
             assertEquals(0, proxy.forwarded.size() + proxy.refused.get());
+        }
+    }
+
+    @Test
+    public void proxyWithoutLoginNeedsNoUserOrPassword() throws Exception {
+        try (ForwardingProxy proxy = new ForwardingProxy(null, null)) {
+            assertEquals(2, calls(proxy, "true", false));
         }
     }
 }

@@ -503,11 +503,13 @@ public class WebserviceConnector {
 				
 //				3.1 Base64 decode
 				
-				// decode with Base64  
-		        byte[] decodedBytes = Base64.decodeBase64(pass);
-		        pass = new String(decodedBytes);
-		        
-		        pass = decrypt(pass.toCharArray(), ("PROXY_KEY_PLACEHOLDER").toCharArray());
+				// decode with Base64 (a proxy without login may have no password entry)
+				if (pass != null) {
+			        byte[] decodedBytes = Base64.decodeBase64(pass);
+			        pass = new String(decodedBytes);
+			        
+			        pass = decrypt(pass.toCharArray(), ("PROXY_KEY_PLACEHOLDER").toCharArray());
+				}
 		        
 				// 3.2 setup proxy host/port
 		        if(host != null) {

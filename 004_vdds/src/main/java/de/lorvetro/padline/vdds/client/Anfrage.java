@@ -122,8 +122,11 @@ public class Anfrage extends JFrame implements Listener {
     buttonPanel.add (closeButton);
   
     JPanel controlPanel = new JPanel(new BorderLayout());
-    controlPanel.add(new JLabel("Ergebnis: "), BorderLayout.WEST);
-    controlPanel.add(picLabel, BorderLayout.WEST);
+    JPanel resultPanel = new JPanel();
+    resultPanel.setOpaque(false);
+    resultPanel.add(new JLabel("Ergebnis: "));
+    resultPanel.add(picLabel);
+    controlPanel.add(resultPanel, BorderLayout.WEST);
     controlPanel.add(debtorLabel, BorderLayout.CENTER);
     controlPanel.add(buttonPanel, BorderLayout.EAST);
     controlPanel.setOpaque(false);
@@ -151,16 +154,18 @@ public class Anfrage extends JFrame implements Listener {
     // Started last, so that every component the worker may touch already exists.
     worker.execute();
 
-    // Waits for the worker: with the window hidden, the program would otherwise end before the
-    // INI file is written.
-    while (!worker.isDone()) {
-      try {
-        Thread.sleep(250);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-        logError(e.getMessage());
+    // A thread of its own waits for the worker, so the event thread stays free to paint the
+    // window; with the window hidden, it keeps the program running until the INI file is written.
+    new Thread(() -> {
+      while (!worker.isDone()) {
+        try {
+          Thread.sleep(250);
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+          logError(e.getMessage());
+        }
       }
-    }
+    }).start();
   }
   
   private void initBackground () {

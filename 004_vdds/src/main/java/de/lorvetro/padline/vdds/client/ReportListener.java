@@ -44,6 +44,7 @@ public class ReportListener implements ActionListener {
 			Desktop.getDesktop().open(reportFile);
 		
 		} catch (IOException ioe) {			
+			ioe.printStackTrace();
 		}  finally {
 			if (os != null) {
 				try {

@@ -54,7 +54,8 @@ public class Sende {
     private String hinweisText;
 
     /**
-     * Without a token from the connector, no certificate is fetched and nothing is sent.
+     * Without a token from the connector, no certificate is fetched, nothing is sent and the
+     * transfer fails.
      */
     private void processFiles() throws ApplicationException {
 
@@ -65,6 +66,9 @@ public class Sende {
             // process File
             processFile();
 
+        }
+        else {
+            throw new ApplicationException("Kein Token vorhanden");
         }
 
     }
@@ -162,6 +166,7 @@ public class Sende {
 
             catch (Exception e) {
                 LOG.error(e.getMessage());
+                throw new ApplicationException(e.getMessage(), e);
             }
 
             // Index in hinweise upgedated
@@ -249,8 +254,9 @@ public class Sende {
             File encryptedFile = File.createTempFile("tmp_" + System.currentTimeMillis(), ".p7m");
             FileOutputStream encryptedStream = new FileOutputStream(encryptedFile);
 
-            encryptionService.encrypt(zippedBytes, certificate, 128, encryptedStream);
-            encryptedStream.close();
+            try (encryptedStream) {
+                encryptionService.encrypt(zippedBytes, certificate, 128, encryptedStream);
+            }
 
             if (listener != null) {
                 listener.logInfo(" erfolgreich", false);
@@ -269,8 +275,9 @@ public class Sende {
             File[] iniFiles = new File[1];
             iniFiles[0] = iniFile;
 
-            zipService.zip(iniFiles, contentFiles, uploadStream);
-            uploadStream.close();
+            try (uploadStream) {
+                zipService.zip(iniFiles, contentFiles, uploadStream);
+            }
 
             if (listener != null) {
                 listener.logInfo(" erfolgreich", false);
@@ -318,6 +325,7 @@ public class Sende {
 
         catch (Throwable throwable) {
             LOG.info(throwable.getMessage());
+            throw new ApplicationException(throwable.getMessage(), throwable);
         }
 
     }
@@ -420,8 +428,8 @@ public class Sende {
             status.setProperty("ERRORLEVEL", 1);
             status.setProperty("ERRORTEXT", message);
 
-            try {
-                ini.save(new FileWriter(iniFile));
+            try (FileWriter writer = new FileWriter(iniFile)) {
+                ini.save(writer);
             }
             catch (IOException e) {
                 LOG.info(e.getMessage());
@@ -446,8 +454,8 @@ public class Sende {
             status.setProperty("ERRORLEVEL", "0");
             status.setProperty("ERRORTEXT", "");
 
-            try {
-                ini.save(new FileWriter(iniFile));
+            try (FileWriter writer = new FileWriter(iniFile)) {
+                ini.save(writer);
             }
             catch (IOException e) {
                 LOG.info(e.getMessage());

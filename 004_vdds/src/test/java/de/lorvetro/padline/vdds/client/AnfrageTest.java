@@ -4,11 +4,13 @@ import static org.junit.Assert.*;
 
 import de.lorvetro.padline.stubs.PortalStandIn;
 import de.lorvetro.padline.vdds.TestSupport;
+import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import javax.swing.SwingUtilities;
 import org.apache.commons.configuration.HierarchicalINIConfiguration;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -66,6 +68,31 @@ public class AnfrageTest {
         File ini = request("Mustermann", "Max", "19800519", "12,50");
         assertEquals(0, anfrage(ini));
         assertEquals("1|1|Bitte tragen Sie einen gültigen Betrag ein!|0|null", result(ini));
+        // a failed setup, by a version it doesn't know or by no token.dat, still ends with an error status
+        ini = request("Mustermann", "Max", "19800519", "125.50");
+        Files.writeString(ini.toPath(), Files.readString(ini.toPath()).replace("VERSION=1.3", "VERSION=2.0"));
+        assertEquals(0, anfrage(ini));
+        assertEquals("1|1|Es ist ein unerwarteter Fehler aufgetreten.|0|null", result(ini));
+        Files.delete(new File(TestSupport.installFolder(), "token.dat").toPath());
+        ini = request("Mustermann", "Max", "19800519", "125.50");
+        assertEquals(0, anfrage(ini));
+        assertEquals("1|1|Es ist ein unerwarteter Fehler aufgetreten.|0|null", result(ini));
+    }
+
+    @Test
+    public void eventThreadStaysFreeWhileTheCheckRuns() throws Exception {
+        TestSupport.writeToken("praxis2", "geheim2");
+        File ini = request("Mustermann", "Max", "19800519", "125.50");
+        SwingUtilities.invokeLater(() -> new Anfrage(ini.getPath()));
+        try {
+            SwingUtilities.invokeAndWait(() -> {});
+            assertFalse("the event thread waited for the answer", Files.readString(ini.toPath()).contains("READY"));
+            assertTrue(await(() -> Files.readString(ini.toPath()).contains("READY")));
+        } finally {
+            for (Frame frame : Frame.getFrames()) {
+                frame.dispose();
+            }
+        }
     }
 
     @Test

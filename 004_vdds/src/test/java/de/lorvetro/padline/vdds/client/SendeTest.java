@@ -10,7 +10,9 @@ import de.lorvetro.padline.vdds.TestSupport;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
@@ -105,6 +107,11 @@ public class SendeTest {
         Set<String> before = inbox();
         assertEquals("DATEI-Angabe in INI-Datei nicht gefunden.", fail(dir, "ANLAGE1=" + datei));
         assertEquals("Datei 'fehlt.pad' nicht gefunden.", fail(dir, "DATEI=" + datei + "\r\nANLAGE1=" + new File(dir, "fehlt.pad")));
+        byte[] bytes = new byte[48 << 20];
+        new Random().nextBytes(bytes);
+        File gross = write(dir, "gross.pad", bytes);
+        assertEquals("Java heap space", fail(dir, "DATEI=" + gross, "-Xmx32m"));
+        gross.delete();
         byte[] token = "unbekannt-0000".getBytes();
         for (int i = 0; i < token.length; i++) {
             token[i] ^= "G7ui#hj3".charAt(i % 8);
@@ -114,9 +121,9 @@ public class SendeTest {
         assertEquals(before, inbox());
     }
 
-    private String fail(File dir, String senden) throws Exception {
+    private String fail(File dir, String senden, String... jvmOptions) throws Exception {
         File ini = write(dir, "fehler.ini", ("[SENDEN]\r\n" + senden + "\r\n").getBytes());
-        Process process = sende(dir, ini);
+        Process process = sende(dir, ini, jvmOptions);
         TestSupport.xdotool("search", "--sync", "--onlyvisible", "--name", "^Fehler$");
         TestSupport.xdotool("key", "Return");
         assertEquals(1, TestSupport.waitFor(process, 60));
@@ -126,9 +133,10 @@ public class SendeTest {
         return status.getString("STATUS.ERRORTEXT");
     }
 
-    private static Process sende(File dir, File ini) throws Exception {
-        return TestSupport.startJava(dir, Arrays.asList("-Djava.io.tmpdir=" + new File(dir, "tmp"), "-Duser.language=en"),
-                Sende.class.getName(), ini.getPath());
+    private static Process sende(File dir, File ini, String... jvmOptions) throws Exception {
+        List<String> options = new ArrayList<String>(Arrays.asList("-Djava.io.tmpdir=" + new File(dir, "tmp"), "-Duser.language=en"));
+        options.addAll(Arrays.asList(jvmOptions));
+        return TestSupport.startJava(dir, options, Sende.class.getName(), ini.getPath());
     }
 
     private static File folder() {

@@ -30,9 +30,9 @@ public class NoteDialog extends JDialog {
     private Object hinweisText;
 	
     public NoteDialog(Component parent){
-    	// A new Frame is the owner, so setVisible(true) blocks the caller until the dialog is
-    	// hidden.
-    	super(new Frame(), "Hinweis", true);
+    	// Swing's shared hidden frame is the owner, and the dialog is modal, so setVisible(true)
+    	// blocks the caller until the dialog is hidden.
+    	super((Frame) null, "Hinweis", true);
     	
         setDefaultLookAndFeelDecorated(true);
         

@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.security.cert.X509Certificate;
 
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import org.apache.commons.configuration.Configuration;
@@ -57,7 +58,7 @@ public class ProcessWorker extends SwingWorker<Void, Void> {
 
     /**
      * Setup failures are only logged. Every field after the failing step stays null, for example
-     * the mapper when the version is unsupported.
+     * the mapper when the version is unsupported; doInBackground then still writes an error status.
      */
     public ProcessWorker(String filename, Listener listener){
         this.filename = filename;
@@ -148,10 +149,18 @@ public class ProcessWorker extends SwingWorker<Void, Void> {
             }
 
             //alle Daten sammeln und in ini-File schreiben (Statusmeldung)
-            this.mapper.map(anfrageDaten, ini);
+            // After a failed setup the INI file is loaded here, and the base mapper writes the status.
+            if (this.ini == null) {
+                this.ini = new HierarchicalINIConfiguration();
+                ini.setDelimiterParsingDisabled(true);
+                ini.load(new File(filename));
+            }
+            (this.mapper != null ? this.mapper : new AnfrageDatenMapper()).map(anfrageDaten, ini);
 
             // Overwrites the input INI file with the mapped data.
-            ini.save(new FileWriter(filename));
+            try (FileWriter writer = new FileWriter(filename)) {
+                ini.save(writer);
+            }
 
         } catch (ConfigurationException e) {
             e.printStackTrace();
@@ -231,7 +240,7 @@ public class ProcessWorker extends SwingWorker<Void, Void> {
         this.reportListener.setData(this.content);
         this.reportListener.setStatus(status);
 
-        this.reportButton.setEnabled(true);
+        SwingUtilities.invokeLater(() -> this.reportButton.setEnabled(true));
     }
 
     private void logDebtor(Rechnungsempfaenger rechnungsEmpfaenger){
