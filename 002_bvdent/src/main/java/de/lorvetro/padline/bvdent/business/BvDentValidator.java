@@ -111,10 +111,10 @@ public class BvDentValidator {
 				if (empfGeburt != null &&
 						empfGeburt.equals(sdf.format(sdf.parse(empfGeburt)))) {
 					DateTime geburtsdatum = DateTimeFormat.forPattern("yyyyMMdd").parseDateTime(empfGeburt);
-					// Age is counted in whole years up to now. A future date gives a negative age,
-					// and 150 or more is rejected.
+					// Age is counted in whole years up to now. A future date, even within the coming
+					// year, is rejected, and so is 150 or more.
 					int age = Years.yearsBetween(geburtsdatum, DateTime.now()).getYears();
-					if (age < 0) {
+					if (age < 0 || geburtsdatum.isAfterNow()) {
 						messages.add("Bitte tragen Sie ein g\u00fcltiges Geburtsdatum ein (\u00e4lter als {0} Jahre ) !");
 					} else if (age >= 150) {
 						messages.add("Bitte tragen Sie ein g\u00fcltiges Geburtsdatum ein (j\u00fcnger als {150} Jahre ) !");

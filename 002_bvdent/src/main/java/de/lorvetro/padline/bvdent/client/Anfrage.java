@@ -136,8 +136,11 @@ public class Anfrage extends JFrame implements Listener {
         buttonPanel.add(closeButton);
                 
         final JPanel controlPanel = new JPanel(new BorderLayout());
-        controlPanel.add(new JLabel("Ergebnis: "), BorderLayout.WEST);
-        controlPanel.add(picLabel, BorderLayout.WEST);
+        final JPanel resultPanel = new JPanel();
+        resultPanel.setOpaque(false);
+        resultPanel.add(new JLabel("Ergebnis: "));
+        resultPanel.add(picLabel);
+        controlPanel.add(resultPanel, BorderLayout.WEST);
         controlPanel.add(debtorLabel, BorderLayout.CENTER);
         controlPanel.add(buttonPanel, BorderLayout.EAST);
         controlPanel.setOpaque(false);
@@ -165,15 +168,19 @@ public class Anfrage extends JFrame implements Listener {
         worker.setReportButtonListener(reportListener);
         worker.execute();
         
-        // The constructor does not return until the worker is done, checking every 250 ms.
-        while (!worker.isDone()) {
-            try {
-                Thread.sleep(250);
-            } catch (final InterruptedException e) {
-                Thread.currentThread().interrupt();
-                logError(e.getMessage());
+        // A thread of its own waits for the worker, checking every 250 ms, so the event dispatch
+        // thread stays free to paint the window; with the window hidden, it keeps the program
+        // running until the INI file is written.
+        new Thread(() -> {
+            while (!worker.isDone()) {
+                try {
+                    Thread.sleep(250);
+                } catch (final InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    logError(e.getMessage());
+                }
             }
-        }
+        }).start();
     }
 
     /**

@@ -1,15 +1,19 @@
 package de.lorvetro.padline.bvdent.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import de.lorvetro.padline.bvdent.business.BvDentValidatorTest;
 import de.lorvetro.padline.stubs.PortalStandIn;
 import de.lorvetro.padline.vdds.TestSupport;
 
+import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+
+import javax.swing.SwingUtilities;
 
 import org.apache.commons.configuration.HierarchicalINIConfiguration;
 import org.junit.AfterClass;
@@ -43,6 +47,37 @@ public class AnfrageTest {
     public void redDebtorIsNotCovered() throws Exception {
         HierarchicalINIConfiguration ini = check("Susi", "Schuldner", "19751203", false);
         assertEquals("|1|", ini.getString("ANKAUFANFRAGE.DECKUNG") + "|" + ini.getString("ANKAUFANFRAGE.STATUS") + "|" + ini.getString("ANKAUFANFRAGE.MELDUNG1"));
+    }
+
+    @Test
+    public void eventThreadStaysFreeWhileTheCheckRuns() throws Exception {
+        File file = new File("target", "Waehrenddessen.ini").getAbsoluteFile();
+        BvDentValidatorTest.request().save(file);
+        SwingUtilities.invokeLater(() -> new Anfrage(file.getPath()));
+        try {
+            SwingUtilities.invokeAndWait(() -> {});
+            assertFalse("the event thread waited for the answer", new String(Files.readAllBytes(file.toPath())).contains("MELDUNG1"));
+            for (int i = 0; i < 240 && !new String(Files.readAllBytes(file.toPath())).contains("MELDUNG1"); i++) {
+                Thread.sleep(250);
+            }
+        } finally {
+            for (Frame frame : Frame.getFrames()) {
+                frame.dispose();
+            }
+        }
+    }
+
+    @Test
+    public void withoutTokenTheRequestIsStillAnswered() throws Exception {
+        File file = new File("target", "OhneToken.ini").getAbsoluteFile();
+        BvDentValidatorTest.request().save(file);
+        new File(TestSupport.installFolder(), "token.dat").delete();
+        try {
+            assertEquals(0, TestSupport.waitFor(TestSupport.startJava(new File("target"), Anfrage.class.getName(), file.getPath()), 60));
+            assertEquals("1", new HierarchicalINIConfiguration(file).getString("ANKAUFANFRAGE.STATUS"));
+        } finally {
+            TestSupport.writeToken("praxis1", "geheim1");
+        }
     }
 
     private static HierarchicalINIConfiguration check(String vorname, String nachname, String geburt, boolean report) throws Exception {

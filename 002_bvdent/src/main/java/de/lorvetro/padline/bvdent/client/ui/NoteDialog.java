@@ -40,9 +40,9 @@ public class NoteDialog extends JDialog{
 
 	public NoteDialog(Component parent) 
 	{
-	    // The owner is a new hidden Frame, not the parent. The dialog is modal, so
+	    // The owner is Swing's shared hidden frame, not the parent. The dialog is modal, so
 	    // setVisible(true) blocks the caller until it is closed.
-	    super(new Frame(), "Hinweis", true);
+	    super((Frame) null, "Hinweis", true);
 	    
 	    // This is a static setting. It applies to dialogs created after this call, not to this
 	    // one, which is already constructed.

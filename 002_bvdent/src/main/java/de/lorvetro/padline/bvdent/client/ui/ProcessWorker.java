@@ -193,7 +193,9 @@ public class ProcessWorker extends SwingWorker<Void, Void>{
 				logSuccess();
 				prepareReport();
 				this.mapper.map(anfrageDaten, bvdentIni);
-				bvdentIni.save(new FileWriter(filename));	
+				try (FileWriter writer = new FileWriter(filename)) {
+					bvdentIni.save(writer);
+				}
 			}
 			catch(ConfigurationException ex) {
 				logError(ex.getMessage());
@@ -232,8 +234,11 @@ public class ProcessWorker extends SwingWorker<Void, Void>{
 		finally {
 			try {
 				// This runs on every outcome after the filename check, so status is written to the
-				// file the configuration was loaded from.
-				mapper.mapStatusAfter(bvdentIni);
+				// file the configuration was loaded from, which a failed setup leaves to load here.
+				if (bvdentIni == null) {
+					bvdentIni = new HierarchicalINIConfiguration(new File(filename));
+				}
+				(mapper != null ? mapper : new AnfrageDatenMapper()).mapStatusAfter(bvdentIni);
 				bvdentIni.save();
 			} 
 			catch(ConfigurationException ex){
@@ -323,7 +328,7 @@ public class ProcessWorker extends SwingWorker<Void, Void>{
 		this.reportListener.setWebserviceConnector(connector);
 		this.reportListener.setData(content);
 		this.reportListener.setStatus(status);
-		this.reportButton.setEnabled(true);
+		SwingUtilities.invokeLater(() -> this.reportButton.setEnabled(true));
 	}
 	/**
     * @param rechnungsEmpfaenger
