@@ -94,9 +94,12 @@ public class InstallSettings {
                 // SECTION [<RZ_NAME>]
                 setupClient(ini, installDirectory);
 
-                ini.save(new FileOutputStream(file));
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    ini.save(out);
+                }
             } catch (ConfigurationException e) {
                 e.printStackTrace();
+                System.exit(1);
             }
         }
     }

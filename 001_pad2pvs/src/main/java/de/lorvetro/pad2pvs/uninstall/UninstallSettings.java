@@ -36,6 +36,7 @@ public class UninstallSettings {
 		while ((line = br.readLine()) != null) {
 			System.out.println(line);
 		}
+		br.close();
 		HierarchicalINIConfiguration ini;
 		try {
 			ini = new HierarchicalINIConfiguration();
@@ -45,7 +46,9 @@ public class UninstallSettings {
 			ini.load(file);
 			uninstallRZ(ini);
 			uninstallClient(ini);
-			ini.save(new FileWriter(file));
+			try (FileWriter writer = new FileWriter(file)) {
+				ini.save(writer);
+			}
 		} catch (ConfigurationException e) {
 			e.printStackTrace();
 		}
