@@ -118,16 +118,14 @@ public class InstallSettings {
             System.out.println("PVS.DAT kann nicht gelesen werden");
         }
         if(pvsFile.exists() && pvsFile.canRead()) {
-            String tokenString = null;
             FileInputStream fis = null;
             try {
                 fis = new FileInputStream(pvsFile);
                 BufferedInputStream br = new BufferedInputStream(fis);
                 int length = Long.valueOf(pvsFile.length()).intValue();
-                byte[] tokenArray = new byte[length];
-                br.read(tokenArray);
-                tokenString = decrypt(tokenArray, "HU38,l2#1".toCharArray());
-                return tokenString;
+                byte[] pvsBytes = new byte[length];
+                br.read(pvsBytes);
+                return decrypt(pvsBytes, "HU38,l2#1".toCharArray());
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -142,14 +140,14 @@ public class InstallSettings {
         return null;
     }
 
-    private static String decrypt(byte[] string, char[] key) {
-        int string_len = string.length;
-        int key_length = key.length;
-        for (int i = 0; i < string_len; i++) {
-          int position = i % key_length;
-          string[i] ^= key[position];
+    private static String decrypt(byte[] data, char[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+        for (int i = 0; i < dataLength; i++) {
+          int position = i % keyLength;
+          data[i] ^= key[position];
         }
-        return new String(string);
+        return new String(data);
     }
 
     private static void setupClient(HierarchicalINIConfiguration ini, String installationDirectory) {

@@ -195,14 +195,14 @@ public class InstallToken {
         }
     }
     
-    private static byte[] encrypt(byte[] string, char[] key) {
-        int stringLen = string.length;
+    private static byte[] encrypt(byte[] data, char[] key) {
+        int dataLength = data.length;
         int keyLength = key.length;
-        for (int i = 0; i < stringLen; i++) {
+        for (int i = 0; i < dataLength; i++) {
             int position = i % keyLength;
-            string[i] ^= key[position];
+            data[i] ^= key[position];
         }
-        return string;
+        return data;
     }
 
     public void setToken(String token) {

@@ -83,11 +83,10 @@ public class UninstallSettings {
 				fis = new FileInputStream(pvsFile);
 				BufferedInputStream br = new BufferedInputStream(fis);
 				int length = Long.valueOf(pvsFile.length()).intValue();
-				byte token[] = new byte[length];
-				br.read(token);
-				String tokenString = decrypt(token,
+				byte pvsBytes[] = new byte[length];
+				br.read(pvsBytes);
+				return decrypt(pvsBytes,
 						"HU38,l2#1".toCharArray());
-				return tokenString;
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
@@ -105,16 +104,15 @@ public class UninstallSettings {
 	/**
 	 * XORs the bytes in place with the repeated key.
 	 */
-	private static String decrypt(byte[] string, char[] key) {
-		int string_len = string.length;
-		int key_length = key.length;
-		int i;
-		for (i = 0; i < string_len; i++) {
+	private static String decrypt(byte[] data, char[] key) {
+		int dataLength = data.length;
+		int keyLength = key.length;
+		for (int i = 0; i < dataLength; i++) {
 			// The key repeats; with a 5-character key, byte 7 uses key[2].
-			int position = i % key_length;
-			string[i] = (byte) (string[i] ^ key[position]);
+			int position = i % keyLength;
+			data[i] = (byte) (data[i] ^ key[position]);
 		}
-		return new String(string);
+		return new String(data);
 	}
 
 	private static void uninstallClient(HierarchicalINIConfiguration ini) {

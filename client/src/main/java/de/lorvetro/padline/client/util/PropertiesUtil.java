@@ -22,11 +22,11 @@ public class PropertiesUtil {
      * Replaces all current settings. The window size defaults are set first, so the environment
      * file can override them.
      */
-    public static void init(Environment enviroment) {
+    public static void init(Environment environment) {
         properties.clear();
         properties.put("window-width", "560");
         properties.put("window-height", "400");
-        String file = enviroment.getPropertyFile();
+        String file = environment.getPropertyFile();
         
         loadProperties(file);
     }

@@ -275,7 +275,7 @@ public class WebserviceConnector {
 		setToken((WSBindingProvider) loginService, token);
 	}
 
-	public Object getToken() {
+	public String getToken() {
 		return token;
 	}
 	
@@ -590,11 +590,11 @@ public class WebserviceConnector {
 	}
 
 		private String decrypt(char[] text, char[] key) {
-			int len = text.length;
-		    int l = key.length;
-			for (int i=0; i<len; i++) {
-				int y = i % l;
-				text[i] ^= key[y];
+			int textLength = text.length;
+		    int keyLength = key.length;
+			for (int i=0; i<textLength; i++) {
+				int position = i % keyLength;
+				text[i] ^= key[position];
 		    }
 		    return new String(text);
 		}

@@ -250,10 +250,10 @@ public class ProcessWorker extends SwingWorker<Void, Void>{
 
 	private X509Certificate updateSettings() throws ApplicationException{
 		X509Certificate cert = this.connector.sendCertificateRequest();
-		String dpStr = this.connector.getSetting("creditRating.panel.enabled");
+		String panelSetting = this.connector.getSetting("creditRating.panel.enabled");
 		// parseBoolean is false for null or anything other than "true" in any case, which hides
 		// the panel.
-		boolean displayPanel = Boolean.parseBoolean(dpStr);
+		boolean displayPanel = Boolean.parseBoolean(panelSetting);
 		this.listener.setVisible(displayPanel);
 		return cert;
 	}

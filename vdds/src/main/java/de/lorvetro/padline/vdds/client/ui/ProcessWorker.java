@@ -105,11 +105,11 @@ public class ProcessWorker extends SwingWorker<Void, Void> {
 
                 X509Certificate certificate = connector.sendCertificateRequest();
                 
-                String dpStr = connector.getSetting("creditRating.panel.enabled");
+                String panelSetting = connector.getSetting("creditRating.panel.enabled");
                 // The panel is hidden only when all three hold: the setting is not "true", the
                 // answer channel is 5, and the version is V_1_3. For example, "false", 5 and V_1_3
                 // give false; channel 4 gives true.
-                this.displayPanel = Boolean.parseBoolean(dpStr) || anfrageDaten.getAntwortKanal() != 5 || version != VddsRzClientVersion.V_1_3;
+                this.displayPanel = Boolean.parseBoolean(panelSetting) || anfrageDaten.getAntwortKanal() != 5 || version != VddsRzClientVersion.V_1_3;
                 
                 listener.setVisible(displayPanel);
                 
