@@ -232,8 +232,7 @@ public class InstallSettings {
 
           // Decode these bytes with the destination encoding and turn them into a string
           CharBuffer cbuf = decoder.decode(bbuf);
-          String s = cbuf.toString();
-          return s;
+          return cbuf.toString();
         } catch (CharacterCodingException e) {
             return null;
         }

@@ -44,8 +44,7 @@ public class InformationFileService {
         // index share one name.
         DateFormat format = new SimpleDateFormat("yyyyMMdd");
         String filename = "padtransfer-hinweis-"+format.format(new Date())+"-"+index+".txt";
-        File noteFile;
-        noteFile = createTempFile(filename);
+        File noteFile = createTempFile(filename);
         writeText2File(text, noteFile);
         return noteFile;
     }

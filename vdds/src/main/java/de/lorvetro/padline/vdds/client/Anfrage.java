@@ -145,7 +145,7 @@ public class Anfrage extends JFrame implements Listener {
 
     // Styles must exist before the worker starts logging. Otherwise getStyle returns null for the
     // inserts.
-    doc = (StyledDocument)textPane.getStyledDocument();
+    doc = textPane.getStyledDocument();
     addStylesToDocument(doc);
     
     ProcessWorker worker = new ProcessWorker (filename, this);

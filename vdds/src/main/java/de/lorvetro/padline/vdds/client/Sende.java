@@ -263,9 +263,7 @@ public class Sende {
                 listener.logInfo("Packe P7M und INI...");
             }
 
-            File uploadFile;
-
-            uploadFile = File.createTempFile("tmp_", ".zip");
+            File uploadFile = File.createTempFile("tmp_", ".zip");
 
             FileOutputStream uploadStream = new FileOutputStream(uploadFile);
 
