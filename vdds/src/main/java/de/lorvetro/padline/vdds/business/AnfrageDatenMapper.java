@@ -13,7 +13,7 @@ import org.apache.commons.configuration.Configuration;
  */
 public class AnfrageDatenMapper {
 
-	static final int ANTWORT_ONLINE = 5;
+	public static final int ANTWORT_ONLINE = 5;
 
 	static final int STATUS_ANTWORT_LIEGT_VOR = 1;
 	static final int STATUS_ANTWORT_LIEGT_NICHT_VOR = 0;

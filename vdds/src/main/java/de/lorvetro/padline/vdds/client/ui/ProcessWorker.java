@@ -109,7 +109,7 @@ public class ProcessWorker extends SwingWorker<Void, Void> {
                 // The panel is hidden only when all three hold: the setting is not "true", the
                 // answer channel is 5, and the version is V_1_3. For example, "false", 5 and V_1_3
                 // give false; channel 4 gives true.
-                this.displayPanel = Boolean.parseBoolean(panelSetting) || anfrageDaten.getAntwortKanal() != 5 || version != VddsRzClientVersion.V_1_3;
+                this.displayPanel = Boolean.parseBoolean(panelSetting) || anfrageDaten.getAntwortKanal() != AnfrageDatenMapper.ANTWORT_ONLINE || version != VddsRzClientVersion.V_1_3;
                 
                 listener.setVisible(displayPanel);
                 
