@@ -20,7 +20,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J7: the factoring credit check as users start it, with the window of praxis1. */
+/** The factoring credit check as users start it, with the window of praxis1. */
 public class AnfrageTest {
 
     private static PortalStandIn standIn;

@@ -21,7 +21,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J6: Sende as users run it, its dialogs answered with xdotool. */
+/** Sende as users run it, its dialogs answered with xdotool. */
 public class SendeTest {
 
     private static final File INBOX = new File("target/sende-inbox");
