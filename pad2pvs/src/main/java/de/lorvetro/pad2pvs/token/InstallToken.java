@@ -163,8 +163,8 @@ public class InstallToken {
 
     private static void createFileAndWriteContents(String filename, byte[] content) throws IOException {
         File file = new File(filename);
-        boolean isFile = file.createNewFile();
-        if (!isFile) {
+        boolean created = file.createNewFile();
+        if (!created) {
             LOGGER.log(Level.WARNING, "Datei {0} konnte nicht angelegt werden!", filename);
             System.exit(1);
         }
